@@ -1,0 +1,5 @@
+package com.cylatia.starwarfaremmnew;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
