@@ -20,7 +20,7 @@ public class UnityPlayer {
 		return new Bundle();
 	}
 
-	public void init(int glesMode, boolean trueColor8888) {
+	public void init(int glesMode, boolean option) {
 	}
 
 	public View getView() {
