@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.cylatia.plugin.GameActivity;
 import com.unity3d.player.UnityPlayer;
@@ -23,12 +25,12 @@ public class UnityPlayerActivity extends GameActivity
 	protected void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mUnityPlayer = new UnityPlayer(this);
 		if (mUnityPlayer.getSettings().getBoolean("hide_status_bar", true))
-			getWindow().setFlags(1024, 1024);
-		int i = mUnityPlayer.getSettings().getInt("gles_mode", 1);
-		mUnityPlayer.init(i, false);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		int glesMode = mUnityPlayer.getSettings().getInt("gles_mode", 1);
+		mUnityPlayer.init(glesMode, false);
 		View contentView = mUnityPlayer.getView();
 		setContentView(contentView);
 		contentView.requestFocus();
