@@ -46,10 +46,7 @@ public class AndroidPlugin {
 	
 	public String GetCountry()
 	{
-		String countryname;
-		countryname = Locale.getDefault().getCountry();
-		
-		return countryname;
+		return Locale.getDefault().getCountry();
 	}
 	
 	public void ShowLog(String message)
@@ -89,8 +86,7 @@ public class AndroidPlugin {
 	}
 	
 	public String getImieStatus() {
-		String ts = context.TELEPHONY_SERVICE;
-		   TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(ts);
+		   TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		    String id = mTelephonyMgr.getDeviceId();
 		    ShowLog("IMIE : " + id);
 		   return id;
@@ -98,8 +94,7 @@ public class AndroidPlugin {
 	    
 	public void GetDisplayMetrics()
 	{
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 	}
